@@ -106,6 +106,8 @@ public class XmlParserHandler {
 		try {
 			/** Handling XML */
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			// The handlers match on localName, which a parser fills only when namespace aware.
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 			/** Set the handler for the XML tags */
@@ -134,6 +136,7 @@ public class XmlParserHandler {
 		try {
 			/** Handling XML */
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 			/** Set the handler for the XML tags */
@@ -157,6 +160,7 @@ public class XmlParserHandler {
 		try {
 			/** Handling XML */
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 			/** Set the handler for the XML tags */

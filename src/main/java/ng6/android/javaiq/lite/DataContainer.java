@@ -14,6 +14,7 @@ public class DataContainer {
 	public static ArrayList<SoureCodesTopics> SoureCodesTopicsList = new ArrayList<SoureCodesTopics>();
 	public static ArrayList<Tutorials> tutorialsList = new ArrayList<Tutorials>();
 	public static ArrayList<QA> QA_List = new ArrayList<QA>();
+	static { AddSourceCodesTopics(); }
 	/**
 	 * Appends without clearing first. A second call adds all nineteen topics again, so every later
 	 * index points into a list with duplicates.

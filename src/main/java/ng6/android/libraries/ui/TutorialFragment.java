@@ -41,6 +41,7 @@ public class TutorialFragment extends ListFragment {
 		super.onActivityCreated(savedInstanceState);
 		getActivity().setTitle("Learn JAVA in 24 Hours");
 		mContext = getActivity();
+		loadTutorialsFromAssets();
 		SeparatedListAdapter adapter = new SeparatedListAdapter(getActivity());
 		ArrayList<Tutorials> DataSet=DataContainer.tutorialsList;
 		//Now will calculate unique hours, the app has
