@@ -43,9 +43,6 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	public void setContent(View content) {
-		if (mContent != null) {
-			removeView(mContent);
-		}
 		mContent = content;
 		addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
@@ -59,22 +56,14 @@ public class SlidingMenu extends FrameLayout {
 		mTransformer = transformer;
 	}
 
-	public void showMenu() {
-		mPercentOpen = 1;
-		place();
-	}
-
 	public void showContent() {
 		mPercentOpen = 0;
 		place();
 	}
 
 	public void toggle() {
-		if (mPercentOpen > 0) {
-			showContent();
-		} else {
-			showMenu();
-		}
+		mPercentOpen = mPercentOpen > 0 ? 0 : 1;
+		place();
 	}
 
 	@Override

@@ -28,18 +28,17 @@ public class QAFragment extends ListFragment {
 	ArrayList<String> qaTopics=new ArrayList<String>();
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-			View root=inflater.inflate(R.layout.list, null);
-		return root;
+		return inflater.inflate(R.layout.list, null);
 	}
-	private void integrateGoogleAdvts() 
+	private void integrateGoogleAdvts()
 	{
 		AdView adView = new AdView(getActivity(), AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		LinearLayout ll = (LinearLayout) getActivity().findViewById(R.id.adVIew);
-			ll.addView(adView);
-			AdRequest adRequest = new AdRequest();
-			adView.loadAd(adRequest);
+		ll.addView(adView);
+		AdRequest adRequest = new AdRequest();
+		adView.loadAd(adRequest);
 	}
-	
+
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
@@ -48,16 +47,14 @@ public class QAFragment extends ListFragment {
 		for (int i = 0; i < DataContainer.QA_List.size(); i++) {
 			qaTopics.add(DataContainer.QA_List.get(i).topicName);
 		}
-		
 		setListAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, qaTopics));
-			integrateGoogleAdvts();
+		integrateGoogleAdvts();
 	}
-	
+
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		Intent in = new Intent(getActivity(), QATopicInternal.class);
 		in.putExtra("SelectedQATopic", position);
 		startActivity(in);
 	}
-
 }
