@@ -23,6 +23,7 @@ import com.ng6.android.util.Streams;
 import java.util.ArrayList;
 
 import ng6.android.javaiq.lite.classes.Questions;
+import ng6.android.parsers.XmlParserHandler;
 
 /**
  * Lists the questions of one entry in DataContainer.QA_List, chosen by the SelectedQATopic extra.
@@ -40,6 +41,9 @@ public class QATopicInternal extends Activity {
 			// getInt returns 0 when the key is missing, so a missing extra shows the first topic.
 			// An index past the list's end throws.
 			int selected = extras.getInt("SelectedQATopic");
+			// A restarted process has not read the questions yet.
+			if(DataContainer.QA_List.isEmpty())
+				DataContainer.QA_List=new XmlParserHandler(this).parseQAXML("QA.xml");
 			setTitle(""+Streams.toInitCapCase(DataContainer.QA_List.get(selected).topicName));
 			// This keeps a reference to the topic's own list, so the adapter and the click handler
 			// read the shared data.

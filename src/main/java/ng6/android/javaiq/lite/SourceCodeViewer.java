@@ -13,12 +13,17 @@ import com.google.ads.AdView;
 public class SourceCodeViewer extends Activity {
 	/**
 	 * These static fields are the screen's input. The caller sets them before startActivity, and
-	 * the last assignment wins.
+	 * the last assignment wins. The saved state brings them back when the process is restarted.
 	 */
 	public static String name,sourceCode;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if(savedInstanceState!=null)
+		{
+			name=savedInstanceState.getString("name");
+			sourceCode=savedInstanceState.getString("sourceCode");
+		}
 		// This must come before setContentView for the feature to take effect.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.sourcecode_viewer);
@@ -31,6 +36,13 @@ public class SourceCodeViewer extends Activity {
 		integrateGoogleAdvts();
 	}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("name", name);
+		outState.putString("sourceCode", sourceCode);
+	}
+
 	private void integrateGoogleAdvts()
 	{
 		AdView adView = new AdView(this, AdSize.BANNER, "ADMOB_PUBLISHER_ID");

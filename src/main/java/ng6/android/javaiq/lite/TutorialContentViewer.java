@@ -31,8 +31,8 @@ public class TutorialContentViewer extends Activity {
 			txtQuestion.setText(""+extras.getString("subtopicName").trim());
 			WebView sourcecodeView = (WebView) findViewById(R.id.sourcecodeView);
 			// The subtopic body is rendered as HTML. Only the leading and trailing whitespace is
-			// trimmed.
-			sourcecodeView.loadData(extras.getString("subtopicData").trim(), "text/html", "utf-8");
+			// trimmed. Loaded with a base URL so that '%' and '#' in code stay plain text.
+			sourcecodeView.loadDataWithBaseURL(null, extras.getString("subtopicData").trim(), "text/html", "utf-8", null);
 		}
 		integrateGoogleAdvts();
 	}

@@ -26,6 +26,7 @@ import com.ng6.android.quickAction.QuickAction;
 import java.util.ArrayList;
 
 import ng6.android.javaiq.lite.classes.SubTopic;
+import ng6.android.parsers.XmlParserHandler;
 
 public class TutorialTopicInternal extends Activity {
 	private ArrayList<SubTopic> subTopicsArray;
@@ -46,12 +47,15 @@ public class TutorialTopicInternal extends Activity {
 			// The index into DataContainer.tutorialsList. A missing extra gives 0, the first
 			// tutorial.
 			int selected = extras.getInt("SelectedTutorialTopic");
+			// A restarted process has not read the tutorials yet.
+			if(DataContainer.tutorialsList.isEmpty())
+				DataContainer.tutorialsList=new XmlParserHandler(this).parseTutorialsXML("tutorial.xml");
 			tutorialName = (TextView) findViewById(R.id.tutorialName);
 			tutorialName.setText(""+DataContainer.tutorialsList.get(selected).name);
 			tutorialContent = (WebView) findViewById(R.id.tutorialContent);
 			// Nine line breaks added after the content leave blank space at the bottom of the
-			// page.
-			tutorialContent.loadData(DataContainer.tutorialsList.get(selected).content+"<br/><br/><br/><br/><br/><br/><br/><br/><br/>", "text/html", "utf-8");
+			// page. Loaded with a base URL so that '%' and '#' in code stay plain text.
+			tutorialContent.loadDataWithBaseURL(null, DataContainer.tutorialsList.get(selected).content+"<br/><br/><br/><br/><br/><br/><br/><br/><br/>", "text/html", "utf-8", null);
 			tutorialContent.setWebChromeClient(new WebChromeClient() {
 				public void onProgressChanged(WebView view, int progress) {
 					// Activities and WebViews measure progress with different scales.

@@ -44,6 +44,7 @@ public class QAFragment extends ListFragment {
 		super.onActivityCreated(savedInstanceState);
 		// Replaces the shared list, so a row position equals the index in QA_List.
 		DataContainer.QA_List=new XmlParserHandler(getActivity()).parseQAXML("QA.xml");
+		qaTopics.clear();
 		for (int i = 0; i < DataContainer.QA_List.size(); i++) {
 			qaTopics.add(DataContainer.QA_List.get(i).topicName);
 		}

@@ -45,7 +45,8 @@ public class SourceCodeListFragement extends ListFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// Names are copied in list order, so a row position equals the index in
-		// SoureCodesTopicsList.
+		// SoureCodesTopicsList. A view rebuilt on this instance starts the names afresh.
+		sourceTopics.clear();
 		for (int i = 0; i < DataContainer.SoureCodesTopicsList.size(); i++) {
 			sourceTopics.add(DataContainer.SoureCodesTopicsList.get(i).topicName);
 		}

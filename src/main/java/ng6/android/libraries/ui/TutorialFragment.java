@@ -120,8 +120,12 @@ public class TutorialFragment extends ListFragment {
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		Intent in = new Intent(getActivity(), TutorialTopicInternal.class);
-		// Integer division maps two rows to one index. Positions 4 and 5 both give 2.
-		int index=(position)/2;
+		// Header rows and sections of any size sit between positions and indexes, so the row's
+		// name is looked up in the list.
+		String name=(String) l.getItemAtPosition(position);
+		int index=0;
+		while(!DataContainer.tutorialsList.get(index).name.equals(name))
+			index++;
 			in.putExtra("SelectedTutorialTopic", index);
 			startActivity(in);
 	}

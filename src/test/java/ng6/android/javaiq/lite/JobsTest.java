@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,11 +21,16 @@ import android.widget.TextView;
 
 import com.google.ads.AdView;
 
+import java.util.ArrayList;
+
+import ng6.android.javaiq.lite.classes.QA;
+import ng6.android.javaiq.lite.classes.Tutorials;
 import ng6.android.libraries.ui.SlidingTitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -74,32 +82,35 @@ public class JobsTest {
 	@Test
 	public void tutorialsListOneSectionPerHour() {
 		ListAdapter rows = ((ListView) launcher.findViewById(android.R.id.list)).getAdapter();
-		assertEquals(6, rows.getCount());
+		assertEquals(8, rows.getCount());
 		assertEquals("Hour 1", rows.getItem(0));
 		assertEquals("Getting Started with Java", rows.getItem(1));
-		assertEquals("Hour 3", rows.getItem(4));
-		assertEquals("Control Flow", rows.getItem(5));
-		assertFalse(rows.isEnabled(2));
-		assertTrue(rows.isEnabled(3));
+		assertEquals("Hour 3", rows.getItem(6));
+		assertEquals("Control Flow", rows.getItem(7));
+		assertFalse(rows.isEnabled(3));
+		assertTrue(rows.isEnabled(5));
 	}
 
-	private Activity openSecondTutorial() throws Exception {
-		Intent opened = clickRow(launcher, (ListView) launcher.findViewById(android.R.id.list), 3);
-		assertEquals(1, opened.getIntExtra("SelectedTutorialTopic", -1));
+	private Activity openVariablesAndTypes() throws Exception {
+		Intent opened = clickRow(launcher, (ListView) launcher.findViewById(android.R.id.list), 5);
+		assertEquals(3, opened.getIntExtra("SelectedTutorialTopic", -1));
 		return Launcher.open(opened);
 	}
 
 	@Test
 	public void tutorialRowOpensItsTutorial() throws Exception {
-		Activity tutorial = openSecondTutorial();
+		Activity tutorial = openVariablesAndTypes();
 		assertEquals("Variables and Types", text(tutorial, R.id.tutorialName));
 		WebView content = (WebView) tutorial.findViewById(R.id.tutorialContent);
-		assertTrue(shadowOf(content).getLastLoadData().data.startsWith("<p>Every variable has a type"));
+		assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.startsWith("<p>Every variable has a type"));
+
+		DataContainer.tutorialsList = new ArrayList<Tutorials>();
+		assertEquals("Variables and Types", text(Launcher.open(tutorial.getIntent()), R.id.tutorialName));
 	}
 
 	@Test
 	public void relatedShowsSubtopicsAndOpensOne() throws Exception {
-		Activity tutorial = openSecondTutorial();
+		Activity tutorial = openVariablesAndTypes();
 		tutorial.findViewById(R.id.related).performClick();
 		PopupWindow popup = shadowOf(tutorial.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
@@ -113,7 +124,7 @@ public class JobsTest {
 		assertEquals("Variables and Types", text(viewer, R.id.txtTopic));
 		assertEquals("Strings", text(viewer, R.id.txtQuestion));
 		WebView body = (WebView) viewer.findViewById(R.id.sourcecodeView);
-		assertTrue(shadowOf(body).getLastLoadData().data.contains("immutable"));
+		assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("immutable"));
 	}
 
 	@Test
@@ -124,6 +135,13 @@ public class JobsTest {
 		assertEquals(19, rows.getCount());
 		assertEquals("Beginners Lab Assignments", rows.getItem(0));
 		assertEquals("More Observations", rows.getItem(18));
+
+		Fragment list = launcher.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		launcher.getSupportFragmentManager().beginTransaction().detach(list).commit();
+		Launcher.idle();
+		launcher.getSupportFragmentManager().beginTransaction().attach(list).commit();
+		Launcher.idle();
+		assertEquals(19, ((ListView) launcher.findViewById(android.R.id.list)).getAdapter().getCount());
 	}
 
 	private Activity openMathematics() throws Exception {
@@ -148,6 +166,12 @@ public class JobsTest {
 		String code = text(sample, R.id.sourcecodeView);
 		assertTrue(code, code.startsWith("Java Source Code snippet to implement greatest common divisor\n\npublic class Gcd {"));
 		assertTrue(code, code.endsWith("}"));
+
+		Bundle saved = new Bundle();
+		new Instrumentation().callActivityOnSaveInstanceState(sample, saved);
+		SourceCodeViewer.name = SourceCodeViewer.sourceCode = null;
+		Activity restored = Robolectric.buildActivity(SourceCodeViewer.class, sample.getIntent()).setup(saved).get();
+		assertEquals(code, text(restored, R.id.sourcecodeView));
 	}
 
 	@Test
@@ -169,6 +193,9 @@ public class JobsTest {
 		ListView questions = (ListView) topic.findViewById(R.id.listView1);
 		assertEquals(2, questions.getAdapter().getCount());
 		assertEquals("What is a checked exception?", rowTitle(questions, 0));
+
+		DataContainer.QA_List = new ArrayList<QA>();
+		assertEquals("Exception Handling", Launcher.open(topic.getIntent()).getTitle());
 	}
 
 	@Test
