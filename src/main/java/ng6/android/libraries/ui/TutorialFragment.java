@@ -51,7 +51,7 @@ public class TutorialFragment extends ListFragment {
 			nums[i]=DataSet.get(i).hour;
 		}
 		// Distinct hours come back in order of first appearance.
-		ArrayList<Integer> uniqueHours=printDistinctElements(nums);
+		ArrayList<Integer> uniqueHours=distinctElements(nums);
 		
 		for(int i=0;i<uniqueHours.size();i++)
 		{
@@ -82,24 +82,23 @@ public class TutorialFragment extends ListFragment {
 	
 	/**
 	 * Returns each value once, in order of first occurrence: {2,1,2,3} gives [2,1,3], and an empty
-	 * array gives an empty list. isDistinct is true when an earlier equal value exists. The cost
-	 * grows with the square of the input length.
+	 * array gives an empty list. The cost grows with the square of the input length.
 	 */
-	public static ArrayList<Integer> printDistinctElements(int arr[])
+	public static ArrayList<Integer> distinctElements(int arr[])
 	{
 		ArrayList<Integer> list=new ArrayList<Integer>();
 		for(int i=0; i<arr.length; i++)
 		{
-			boolean isDistinct = false;
+			boolean isDuplicate = false;
 			for(int j=0; j<i; j++)
 			{
 				if(arr[i] == arr[j])
 				{
-					isDistinct = true;
+					isDuplicate = true;
 					break;
 				}
 			}
-			if(!isDistinct)
+			if(!isDuplicate)
 			{
 				list.add(arr[i]);
 			}

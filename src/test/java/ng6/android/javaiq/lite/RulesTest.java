@@ -67,8 +67,8 @@ public class RulesTest {
 
 	@Test
 	public void distinctHoursKeepFirstOccurrenceOrder() {
-		assertEquals(Arrays.asList(2, 1, 3), TutorialFragment.printDistinctElements(new int[] { 2, 1, 2, 3 }));
-		assertTrue(TutorialFragment.printDistinctElements(new int[0]).isEmpty());
+		assertEquals(Arrays.asList(2, 1, 3), TutorialFragment.distinctElements(new int[] { 2, 1, 2, 3 }));
+		assertTrue(TutorialFragment.distinctElements(new int[0]).isEmpty());
 	}
 
 	@Test
