@@ -112,7 +112,6 @@ public class TutorialFragment extends ListFragment {
 	 */
 	private void loadTutorialsFromAssets() 
 	{
-		DataContainer.tutorialsList=new ArrayList<Tutorials>();
 		DataContainer.tutorialsList=new XmlParserHandler(mContext).parseTutorialsXML("tutorial.xml");
 	}
 	
@@ -125,8 +124,8 @@ public class TutorialFragment extends ListFragment {
 		int index=0;
 		while(!DataContainer.tutorialsList.get(index).name.equals(name))
 			index++;
-			in.putExtra("SelectedTutorialTopic", index);
-			startActivity(in);
+		in.putExtra("SelectedTutorialTopic", index);
+		startActivity(in);
 	}
 
 	@Override
