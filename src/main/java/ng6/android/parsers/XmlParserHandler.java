@@ -156,7 +156,7 @@ public class XmlParserHandler {
 	}
 	
 	public ArrayList<SourceCode> parseSourceCodeXML(String xMLfileName) {
-		ArrayList<SourceCode> QAList = new ArrayList<SourceCode>();
+		ArrayList<SourceCode> sourceCodeList = new ArrayList<SourceCode>();
 		try {
 			/** Handling XML */
 			SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -170,13 +170,13 @@ public class XmlParserHandler {
 			InputSource is = new InputSource(inputStream);
 			xr.parse(is);
 			/** Get result */
-			QAList = myXMLHandler.getResponseData();
+			sourceCodeList = myXMLHandler.getResponseData();
 		} catch (Exception e) {
 			String error = e.toString();
 			Log.e(LOG_TAG, "parseXML: " + error.substring(0, (error.length() < 150 ? error.length() : 150)));
 		}
 		/** Return Result */
-		return QAList;
+		return sourceCodeList;
 	}
 
 }
