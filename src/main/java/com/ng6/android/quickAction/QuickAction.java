@@ -21,7 +21,7 @@ public class QuickAction {
 	private final PopupWindow mWindow;
 	private OnActionItemClickListener mListener;
 
-	/** orientation is LinearLayout's: 0 lays the items out in a row, 1 in a column. */
+	/** orientation is LinearLayout's: HORIZONTAL lays the items out in a row, VERTICAL in a column. */
 	public QuickAction(Context context, int orientation) {
 		mTrack = new LinearLayout(context);
 		mTrack.setOrientation(orientation);

@@ -84,7 +84,7 @@ public class TutorialTopicInternal extends Activity {
 			});
 			subTopicsArray = DataContainer.tutorialsList.get(selected).subTopicsArray;
 
-			quickAction 	= new QuickAction(this,1);
+			quickAction 	= new QuickAction(this,LinearLayout.VERTICAL);
 			// Items are added in list order with action id i, so a clicked item's position matches
 			// its index in subTopicsArray.
 			for(int i = 0; i< subTopicsArray.size();i++)

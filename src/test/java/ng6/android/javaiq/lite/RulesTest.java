@@ -11,6 +11,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 
 import com.ng6.android.quickAction.ActionItem;
 import com.ng6.android.quickAction.QuickAction;
@@ -79,7 +80,7 @@ public class RulesTest {
 
 	@Test
 	public void quickActionClickReportsPositionAndActionId() {
-		QuickAction quickAction = new QuickAction(context, 1);
+		QuickAction quickAction = new QuickAction(context, LinearLayout.VERTICAL);
 		quickAction.addActionItem(new ActionItem(7, "first", null));
 		quickAction.addActionItem(new ActionItem(9, "second", null));
 		final int[] clicked = new int[2];
